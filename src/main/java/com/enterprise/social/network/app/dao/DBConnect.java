@@ -17,7 +17,7 @@ public class DBConnect {
 	 * Appended to the working directory by ConfigReader, so the file is found only when the
 	 * process starts from the project root.
 	 */
-	private static final String DB_PROPERTIES_FILE_PATH = "\\src\\main\\resources\\db.properties";
+	private static final String DB_PROPERTIES_FILE_PATH = "/src/main/resources/db.properties";
 	protected Connection conn;
 	protected PreparedStatement stmt;
 	private ConfigReader reader = new ConfigReader();
