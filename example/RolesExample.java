@@ -23,5 +23,7 @@ public class RolesExample {
 		while (rs.next()) {
 			System.out.println(rs.getInt("ROLE_ID") + " " + rs.getString("ROLE_NAME"));
 		}
+		insertHandler.close();
+		queryHandler.close();
 	}
 }

@@ -56,6 +56,9 @@ public class InsertImpl implements InsertHandler {
 		// Autocommit is off from the first prepare, so nothing persists until execute, executeBulk
 		// or executeReturnPrimaryKey commits.
 		conn.setAutoCommit(false);
+		if (stmt != null) {
+			stmt.close();
+		}
 		// Generated keys are requested on every statement so executeReturnPrimaryKey can read
 		// them.
 		stmt = conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
@@ -95,12 +98,21 @@ public class InsertImpl implements InsertHandler {
 	@Override
 	public int executeReturnPrimaryKey () throws SQLException {
 		stmt.executeUpdate();
-		ResultSet rs = stmt.getGeneratedKeys();
-		conn.commit();
-		// Returns the first generated key, or 0 when the insert produced none.
-		if (rs.next ()) {
-			return rs.getInt(1);
+		try (ResultSet rs = stmt.getGeneratedKeys()) {
+			conn.commit();
+			// Returns the first generated key, or 0 when the insert produced none.
+			if (rs.next ()) {
+				return rs.getInt(1);
+			}
+			return 0;
 		}
-		return 0;
+	}
+
+	@Override
+	public void close () throws SQLException {
+		if (stmt != null) {
+			stmt.close();
+		}
+		conn.close();
 	}
 }

@@ -78,4 +78,12 @@ public class QueryImpl implements QueryHandler {
 		// prepareStmt or prepareStmtWithParams must run first, or stmt is still null.
 		return stmt.executeQuery();
 	}
+
+	@Override
+	public void close () throws SQLException {
+		if (stmt != null) {
+			stmt.close();
+		}
+		conn.close();
+	}
 }

@@ -1,5 +1,7 @@
 package com.enterprise.social.network.app.impl;
 
+import com.enterprise.social.network.app.dao.repo.InsertHandler;
+import com.enterprise.social.network.app.dao.repo.QueryHandler;
 import com.enterprise.social.network.app.exceptions.ConnectionObjectNullException;
 
 import java.io.File;
@@ -68,6 +70,25 @@ public class ImplTest {
 			found |= run.equals(rs.getString(1));
 		}
 		Assert.assertTrue(found);
+	}
+
+	@Test
+	public void itShouldCloseTheConnection () throws Exception {
+		InsertHandler insertHandler = new InsertImpl();
+		QueryHandler queryHandler = new QueryImpl();
+		queryHandler.prepareStmt("SELECT ROLE_NAME FROM sn_roles");
+		insertHandler.close();
+		queryHandler.close();
+		try {
+			insertHandler.prepareStmt("INSERT INTO sn_roles (ROLE_NAME) VALUES (?)");
+			Assert.fail("InsertImpl connection open");
+		} catch (SQLException e) {
+		}
+		try {
+			queryHandler.prepareStmt("SELECT ROLE_NAME FROM sn_roles");
+			Assert.fail("QueryImpl connection open");
+		} catch (SQLException e) {
+		}
 	}
 
 	@Test

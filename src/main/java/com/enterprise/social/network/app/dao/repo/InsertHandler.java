@@ -6,7 +6,7 @@ import java.sql.SQLException;
  * <P> An abstract Layer which exposes methods to communicate with the DAO layer using INSERT statements
  * <P> Any class which performs an INSERT transaction is expected to implement this.
  */
-public interface InsertHandler {
+public interface InsertHandler extends AutoCloseable {
 
 	/**
 	 * To prepare the Insert Statement before executing it
@@ -57,4 +57,12 @@ public interface InsertHandler {
 	 * @throws SQLException
 	 */
 	int[] executeBulk () throws SQLException;
+
+	/**
+	 * To close the Statement and the Connection once the Handler is no longer needed
+	 *
+	 * @throws SQLException
+	 */
+	@Override
+	void close () throws SQLException;
 }

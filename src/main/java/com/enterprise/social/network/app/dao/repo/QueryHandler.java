@@ -7,7 +7,7 @@ import java.sql.SQLException;
  * <P> An abstract Layer which exposes methods to communicate with the DAO layer using SELECT statements
  * <P> Any class which performs an SELECT transaction is expected to implement this.
  */
-public interface QueryHandler {
+public interface QueryHandler extends AutoCloseable {
 
 	/**
 	 * To prepare the SELECT Statement to be executed
@@ -45,4 +45,11 @@ public interface QueryHandler {
 	 */
 	ResultSet executeQuery () throws SQLException;
 
+	/**
+	 * To close the Statement and the Connection once the Handler is no longer needed
+	 *
+	 * @throws SQLException
+	 */
+	@Override
+	void close () throws SQLException;
 }
