@@ -78,7 +78,7 @@ public class InsertImpl implements InsertHandler {
 		int flag = stmt.executeUpdate();
 		conn.commit();
 		// Zero affected rows gives false, but the commit has already run.
-		return flag > 0 ? true : false;
+		return flag > 0;
 	}
 
 	@Override
